@@ -607,6 +607,7 @@ public final class ChannelHandler
                 }
               } else to2 = 0;
                 controller.setSensitivity(to2);
+              ((ChannelResult) result).success(null);
               return;
             } catch (IllegalStateException | IllegalArgumentException error22) {
 

@@ -1,0 +1,7 @@
+package common;
+
+public final class Checks {
+  public static void checkNotNull(Object value, String message) {
+    if (value == null) throw new NullPointerException(message);
+  }
+}

@@ -1,0 +1,4 @@
+package io.flutter.plugin.editing;
+
+public interface b_2 {
+}

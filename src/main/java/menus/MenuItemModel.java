@@ -1,0 +1,5 @@
+package menus;
+
+public final class MenuItemModel {
+  public SubMenuModel subMenu;
+}

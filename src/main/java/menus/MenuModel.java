@@ -1,0 +1,13 @@
+package menus;
+
+public class MenuModel {
+  public boolean closed;
+
+  public MenuModel getRootMenu() {
+    return this;
+  }
+
+  public void close(boolean closeAll) {
+    closed = true;
+  }
+}

@@ -1,0 +1,7 @@
+package menus;
+
+public interface PresenterCallback {
+  void onMenuStateChanged(MenuModel menu, boolean closeAll);
+
+  boolean onMenuItemSelected(MenuModel subMenu);
+}

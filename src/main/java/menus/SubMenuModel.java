@@ -1,0 +1,16 @@
+package menus;
+
+public final class SubMenuModel extends MenuModel {
+  public final MenuModel parent;
+  public final MenuItemModel item;
+
+  public SubMenuModel(MenuModel parent, MenuItemModel item) {
+    this.parent = parent;
+    this.item = item;
+  }
+
+  @Override
+  public MenuModel getRootMenu() {
+    return parent.getRootMenu();
+  }
+}

@@ -1,0 +1,8 @@
+package security;
+
+import java.security.NoSuchAlgorithmException;
+import javax.crypto.NoSuchPaddingException;
+
+public interface KeyLookup {
+  Object lookupValue(String name) throws NoSuchAlgorithmException, NoSuchPaddingException;
+}

@@ -1,0 +1,4 @@
+package textinput;
+
+public interface LoadCallback {
+}

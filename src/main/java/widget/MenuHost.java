@@ -1,0 +1,6 @@
+package widget;
+
+/** The text field that the caller hands in. */
+public interface MenuHost {
+  void onLoadState(int state);
+}
