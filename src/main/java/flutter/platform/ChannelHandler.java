@@ -392,7 +392,7 @@ public final class ChannelHandler
       icons.put("text", 1008);
       icons.put("resizeColumn", 1014);
       icons.put("resizeDown", 1015);
-      icons.put("resizeUpLeft", 1016);
+      icons.put("resizeDownLeft", 1016);
       icons.put("resizeDownRight", 1017);
       icons.put("resizeLeft", 1014);
       icons.put("resizeLeftRight", 1014);
