@@ -35,7 +35,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import com.dexterous.flutterlocalnotifications.a_2;
+import com.dexterous.flutterlocalnotifications.ChannelDelegate;
 
 import widget.AudioApi29;
 import widget.MenuHoverListener;
@@ -69,7 +69,7 @@ public final class ChannelHandler
    */
   public static ChannelHandler createVideoEventChannel(channels.Messenger messenger, String instanceName) {
 
-    a_2 delegate = new a_2(24);
+    ChannelDelegate delegate = new ChannelDelegate(24);
     ChannelBinding handler = new ChannelBinding(24, delegate);
     lang.Params.checkParameter(messenger, "messenger");
 
@@ -124,14 +124,14 @@ public final class ChannelHandler
   public ChannelHandler(widget.MenuHost menuInflater, int idx) {
     this.kind = idx;
     // Kind 15 wraps a nested kind-4 handler around the same menu host; any other kind wraps the
-    // host in a new a_2 directly.
+    // host in a new ChannelDelegate directly.
     switch(idx){
       case 15: {
         this.payload = new ChannelHandler(menuInflater, 4);
         return;
       }
     }
-    this.payload = new a_2(menuInflater);
+    this.payload = new ChannelDelegate(menuInflater);
   }
 
   public ChannelHandler(int i, Object obj) {
@@ -227,7 +227,7 @@ public final class ChannelHandler
     // Number listeners, listeners that are already wrapped, and null are returned unchanged, so a
     // listener is never wrapped twice.
     if( !(keyListener instanceof NumberKeyListener )){
-      a_2 delegate = (a_2) ((ChannelHandler) this.payload).payload;
+      ChannelDelegate delegate = (ChannelDelegate) ((ChannelHandler) this.payload).payload;
       // This throws NullPointerException if the inner payload is null, before the listener is
       // looked at.
       delegate.getClass();
@@ -367,11 +367,11 @@ public final class ChannelHandler
   }
 
   public void updateCursorIcon(String str) {
-    a_2 delegate = (a_2) this.payload;
-    cursor.CursorView cursorView = (cursor.CursorView) delegate.N;
-    collection.CompactMap icons = a_2.P;
-    // The table is built once and cached in the static a_2.P. Its values are PointerIcon type ids,
-    // and several names share one icon.
+    ChannelDelegate delegate = (ChannelDelegate) this.payload;
+    cursor.CursorView cursorView = (cursor.CursorView) delegate.target;
+    collection.CompactMap icons = ChannelDelegate.cursorIcons;
+    // The table is built once and cached in the static ChannelDelegate.cursorIcons. Its values are
+    // PointerIcon type ids, and several names share one icon.
     if( icons == null ){
       icons = new collection.CompactMap(0);
       icons.put("alias", 1010);
@@ -408,10 +408,10 @@ public final class ChannelHandler
       icons.put("wait", 1004);
       icons.put("zoomIn", 1018);
       icons.put("zoomOut", 1019);
-      a_2.P = icons;
+      ChannelDelegate.cursorIcons = icons;
     }
     // An unknown cursor name falls back to 1000, the same icon as "basic".
-    int icon = (Integer) a_2.P.getOrDefault(str, 1000);
+    int icon = (Integer) ChannelDelegate.cursorIcons.getOrDefault(str, 1000);
     cursorView.setPointerIcon(PointerIcon.getSystemIcon(((views.EngineView) cursorView).getContext(), icon));
   }
 
@@ -434,8 +434,8 @@ public final class ChannelHandler
 
   public void setEnabled(boolean enable) {
 
-    a_2 delegate = (a_2) ((ChannelHandler) this.payload).payload;
-    textinput.EmojiEnabler enabler = (textinput.EmojiEnabler) delegate.O;
+    ChannelDelegate delegate = (ChannelDelegate) ((ChannelHandler) this.payload).payload;
+    textinput.EmojiEnabler enabler = (textinput.EmojiEnabler) delegate.companion;
     // Nothing changes when the state is already the requested one. The old load callback is
     // removed under the loader's write lock and is not registered again here.
     if (enabler.enabled != enable)
@@ -477,7 +477,7 @@ public final class ChannelHandler
     switch (kind) {
       case 0: {
         ChannelBinding binding = (ChannelBinding) this.payload;
-        if( (a_2) binding.target == null ){
+        if( (ChannelDelegate) binding.target == null ){
           return;
         }
         String name = call.method;
@@ -485,12 +485,12 @@ public final class ChannelHandler
         switch (name) {
           case "Scribe.isFeatureAvailable": {
             try {
-              a_2 delegate = (a_2) binding.target;
+              ChannelDelegate delegate = (ChannelDelegate) binding.target;
               boolean available = false;
               // Below API 34 this reports false, where isStylusHandwritingAvailable replies with
               // an error.
               if (Build.VERSION.SDK_INT >= 34) {
-                if (((InputMethodManager) delegate.N).isStylusHandwritingAvailable()) {
+                if (((InputMethodManager) delegate.target).isStylusHandwritingAvailable()) {
                   available = true;
                 }
               } else {
@@ -512,8 +512,8 @@ public final class ChannelHandler
               return;
             } else {
               try {
-                a_2 delegate = (a_2) binding.target;
-                ((InputMethodManager) delegate.N).startStylusHandwriting((View) delegate.O);
+                ChannelDelegate delegate = (ChannelDelegate) binding.target;
+                ((InputMethodManager) delegate.target).startStylusHandwriting((View) delegate.companion);
                 ((ChannelResult) result).success(null);
                 return;
               } catch (IllegalStateException error22) {
@@ -530,8 +530,8 @@ public final class ChannelHandler
               return;
             } else {
               try {
-                a_2 delegate = (a_2) binding.target;
-                boolean bln = ((InputMethodManager) delegate.N).isStylusHandwritingAvailable();
+                ChannelDelegate delegate = (ChannelDelegate) binding.target;
+                boolean bln = ((InputMethodManager) delegate.target).isStylusHandwritingAvailable();
                 Boolean available = bln;
                 ((ChannelResult) result).success(available);
                 return;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import channels.Call;
-import com.dexterous.flutterlocalnotifications.a_2;
+import com.dexterous.flutterlocalnotifications.ChannelDelegate;
 import engine.EngineMessenger;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,10 +59,10 @@ public class ChannelsTest {
   @Test
   public void scribeAsksTheInputMethod() {
     InputMethodManager inputMethod = context.getSystemService(InputMethodManager.class);
-    a_2 target = new a_2(0);
-    target.N = inputMethod;
-    target.O = new View(context);
-    ChannelHandler handler = new ChannelHandler(0, new ChannelBinding(0, target));
+    ChannelDelegate delegate = new ChannelDelegate(0);
+    delegate.target = inputMethod;
+    delegate.companion = new View(context);
+    ChannelHandler handler = new ChannelHandler(0, new ChannelBinding(0, delegate));
     List<Object> available = Arrays.asList(inputMethod.isStylusHandwritingAvailable());
     assertEquals(available, reply(handler, "Scribe.isFeatureAvailable", null));
     assertEquals(available, reply(handler, "Scribe.isStylusHandwritingAvailable", null));

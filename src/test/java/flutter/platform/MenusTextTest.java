@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.method.DigitsKeyListener;
 import android.text.method.KeyListener;
 import android.text.method.TextKeyListener;
-import com.dexterous.flutterlocalnotifications.a_2;
+import com.dexterous.flutterlocalnotifications.ChannelDelegate;
 import emoji.EmojiLoader;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class MenusTextTest {
     assertSame(digits, handler.wrapKeyListener(digits));
     assertNull(handler.wrapKeyListener(null));
 
-    EmojiEnabler enabler = (EmojiEnabler) ((a_2) ((ChannelHandler) handler.payload).payload).O;
+    EmojiEnabler enabler = (EmojiEnabler) ((ChannelDelegate) ((ChannelHandler) handler.payload).payload).companion;
     enabler.callback = new LoadCallback() {};
     EmojiLoader.get().callbacks.add(enabler.callback);
     handler.setEnabled(false);
@@ -103,9 +103,9 @@ public class MenusTextTest {
   @Test
   public void cursorIconFollowsName() {
     Context context = RuntimeEnvironment.getApplication();
-    a_2 delegate = new a_2(0);
+    ChannelDelegate delegate = new ChannelDelegate(0);
     EngineView view = new EngineView(context);
-    delegate.N = view;
+    delegate.target = view;
     ChannelHandler handler = new ChannelHandler(13, delegate);
     handler.updateCursorIcon("click");
     assertEquals(1002, view.getPointerIcon().getType());
