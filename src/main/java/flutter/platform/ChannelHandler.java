@@ -633,7 +633,7 @@ public final class ChannelHandler
       }
       default: {
         ChannelBinding binding = (ChannelBinding) this.payload;
-        if( (io.flutter.plugin.editing.h) binding.target == null){
+        if( (io.flutter.plugin.editing.SpellChecker) binding.target == null){
           return;
         }
         String name = call.method;
@@ -645,7 +645,7 @@ public final class ChannelHandler
             ArrayList arrayList = (ArrayList) in;
             String text = (String) arrayList.get(0);
             String locale = (String) arrayList.get(1);
-            ((io.flutter.plugin.editing.h) binding.target).a(text, locale, (ChannelResult) result);
+            ((io.flutter.plugin.editing.SpellChecker) binding.target).initiateSpellCheck(text, locale, (ChannelResult) result);
             return;
           } catch (IllegalStateException error) {
 

@@ -35,7 +35,7 @@ public class ChannelExample {
     dispatch(sensitive, "SensitiveContent.setContentSensitivity", 7);
 
     // Stand-in for the platform spell checker: no suggestions.
-    io.flutter.plugin.editing.h checker = (text, locale, result) -> result.success(List.of());
+    io.flutter.plugin.editing.SpellChecker checker = (text, locale, result) -> result.success(List.of());
     ChannelHandler spellCheck = new ChannelHandler(2, new ChannelBinding(2, checker));
     dispatch(spellCheck, "SpellCheck.initiateSpellCheck", new ArrayList<>(List.of("helo wrld", "en_US")));
   }

@@ -92,7 +92,7 @@ public class ChannelsTest {
   @Test
   public void spellCheckReachesTheBoundChecker() {
     List<String> seen = new ArrayList<>();
-    io.flutter.plugin.editing.h checker = (text, locale, result) -> {
+    io.flutter.plugin.editing.SpellChecker checker = (text, locale, result) -> {
       seen.add(text);
       seen.add(locale);
       result.success(List.of("hello"));
