@@ -5,9 +5,9 @@ import java.util.List;
 public interface CueTrack {
   int findPosition(long time);
 
-  List listOrEmpty(long time);
+  List getCues(long time);
 
-  long checkedZero(int index);
+  long getEventTime(int index);
 
-  int getVersion();
+  int getEventCount();
 }

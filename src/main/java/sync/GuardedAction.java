@@ -1,5 +1,5 @@
 package sync;
 
 public interface GuardedAction {
-  Object saveData();
+  Object execute();
 }

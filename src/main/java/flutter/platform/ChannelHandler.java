@@ -168,7 +168,7 @@ public final class ChannelHandler
 
   // Deletes the events older than the configured age and returns how many were removed.
   @Override
-  public Object saveData() {
+  public Object execute() {
     storage.EventDatabase store = (storage.EventDatabase) this.payload;
 
     // The cutoff is relative to the store's clock: a time of 1,000,000 with cleanupAge 600,000
@@ -206,7 +206,7 @@ public final class ChannelHandler
   }
 
   @Override
-  public List listOrEmpty(long time) {
+  public List getCues(long time) {
     // A negative time gives an empty list; any time of 0 or more gives the payload list.
     List list = Collections.EMPTY_LIST;
     if( time >= 0 ){
@@ -216,7 +216,7 @@ public final class ChannelHandler
   }
   
   @Override
-  public long checkedZero(int index) {
+  public long getEventTime(int index) {
     // Only index 0 exists, and its time is 0.
     util.Asserts.checkArgument(index == 0);
     return 0L;
@@ -464,7 +464,7 @@ public final class ChannelHandler
   }
 
   @Override
-  public int getVersion() {
+  public int getEventCount() {
     return 1;
   }
 

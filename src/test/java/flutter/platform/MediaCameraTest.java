@@ -73,9 +73,9 @@ public class MediaCameraTest {
     ChannelHandler track = new ChannelHandler(9, cues);
     assertEquals(0, track.findPosition(-1));
     assertEquals(-1, track.findPosition(0));
-    assertEquals(List.of(), track.listOrEmpty(-1));
-    assertSame(cues, track.listOrEmpty(0));
-    assertEquals(1, track.getVersion());
-    assertThrows(IllegalArgumentException.class, () -> track.checkedZero(1));
+    assertEquals(List.of(), track.getCues(-1));
+    assertSame(cues, track.getCues(0));
+    assertEquals(1, track.getEventCount());
+    assertThrows(IllegalArgumentException.class, () -> track.getEventTime(1));
   }
 }

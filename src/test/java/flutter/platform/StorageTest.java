@@ -41,7 +41,7 @@ public class StorageTest {
       database.insert("events", null, values);
     }
     EventDatabase store = new EventDatabase(helper, () -> 1_000_000L, new EventDatabase.Config(600_000));
-    assertEquals(2, new ChannelHandler(10, store).saveData());
+    assertEquals(2, new ChannelHandler(10, store).execute());
     assertEquals("400000", DatabaseUtils.stringForQuery(database, "SELECT group_concat(timestamp_ms) FROM events", null));
   }
 
