@@ -4,5 +4,5 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.NoSuchPaddingException;
 
 public interface KeyLookup {
-  Object lookupValue(String name) throws NoSuchAlgorithmException, NoSuchPaddingException;
+  Object lookupValue(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }

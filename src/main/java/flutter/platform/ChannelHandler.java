@@ -121,22 +121,22 @@ public final class ChannelHandler
     }
   }
 
-  public ChannelHandler(widget.MenuHost menuInflater, int idx) {
-    this.kind = idx;
+  public ChannelHandler(widget.MenuHost host, int kind) {
+    this.kind = kind;
     // Kind 15 wraps a nested kind-4 handler around the same menu host; any other kind wraps the
     // host in a new ChannelDelegate directly.
-    switch(idx){
+    switch(kind){
       case 15: {
-        this.payload = new ChannelHandler(menuInflater, 4);
+        this.payload = new ChannelHandler(host, 4);
         return;
       }
     }
-    this.payload = new ChannelDelegate(menuInflater);
+    this.payload = new ChannelDelegate(host);
   }
 
-  public ChannelHandler(int i, Object obj) {
-    this.kind = i;
-    this.payload = obj;
+  public ChannelHandler(int kind, Object payload) {
+    this.kind = kind;
+    this.payload = payload;
   }
 
   
@@ -196,9 +196,9 @@ public final class ChannelHandler
     // empty set, while a raw EnumSet or a type-variable argument throws.
     Type type = (Type) this.payload;
     if ((type instanceof ParameterizedType)) {
-      Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
-      if ((type2 instanceof Class)) {
-        return EnumSet.noneOf((Class) type2);
+      Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
+      if ((argument instanceof Class)) {
+        return EnumSet.noneOf((Class) argument);
       }
       throw new serialization.TypeException("Invalid EnumSet type: " + type.toString());
     }
@@ -244,9 +244,9 @@ public final class ChannelHandler
 
   
   @Override
-  public Object lookupValue(String str) throws java.security.NoSuchAlgorithmException, javax.crypto.NoSuchPaddingException {
+  public Object lookupValue(String transformation) throws java.security.NoSuchAlgorithmException, javax.crypto.NoSuchPaddingException {
 
-    return ((security.KeyStoreAccess)this.payload).fetch(str, null);
+    return ((security.KeyStoreAccess)this.payload).fetch(transformation, null);
   }
 
   
@@ -366,7 +366,7 @@ public final class ChannelHandler
     }
   }
 
-  public void updateCursorIcon(String str) {
+  public void updateCursorIcon(String cursorName) {
     ChannelDelegate delegate = (ChannelDelegate) this.payload;
     cursor.CursorView cursorView = (cursor.CursorView) delegate.target;
     collection.CompactMap icons = ChannelDelegate.cursorIcons;
@@ -411,7 +411,7 @@ public final class ChannelHandler
       ChannelDelegate.cursorIcons = icons;
     }
     // An unknown cursor name falls back to 1000, the same icon as "basic".
-    int icon = (Integer) ChannelDelegate.cursorIcons.getOrDefault(str, 1000);
+    int icon = (Integer) ChannelDelegate.cursorIcons.getOrDefault(cursorName, 1000);
     cursorView.setPointerIcon(PointerIcon.getSystemIcon(((views.EngineView) cursorView).getContext(), icon));
   }
 
@@ -516,9 +516,9 @@ public final class ChannelHandler
                 ((InputMethodManager) delegate.target).startStylusHandwriting((View) delegate.companion);
                 ((ChannelResult) result).success(null);
                 return;
-              } catch (IllegalStateException error22) {
+              } catch (IllegalStateException error) {
 
-                String name3 = error22.getMessage();
+                String name3 = error.getMessage();
                 ((ChannelResult) result).error("error", name3, null);
                 return;
               }
@@ -562,11 +562,11 @@ public final class ChannelHandler
             try {
               
               support.SensitivityController controller = (support.SensitivityController) binding.target;
-              int ix = controller.getSensitivity();
+              int sensitivity = controller.getSensitivity();
               // Levels 0 to 2 are passed through as they are; any other value is reported as 3.
-              if (ix != 0) {
-                if (ix != 1) {
-                  if (ix != 2) {
+              if (sensitivity != 0) {
+                if (sensitivity != 1) {
+                  if (sensitivity != 2) {
                     to = 3;
                   } else {
                     to = 2;
@@ -586,7 +586,7 @@ public final class ChannelHandler
             }
           }
           case "SensitiveContent.setContentSensitivity": {
-            byte to2;
+            byte to;
             // The argument must be an Integer. This cast sits outside the try, so a wrong type is
             // not turned into an error reply.
             int from = (Integer) call.arguments;
@@ -600,18 +600,18 @@ public final class ChannelHandler
                     throw new IllegalArgumentException(
                       Strings.surround(from, "contentSensitivityIndex ", " not known to the SensitiveContentChannel."));
                   } else {
-                    to2 = 2;
+                    to = 2;
                   }
                 } else {
-                  to2 = 1;
+                  to = 1;
                 }
-              } else to2 = 0;
-                controller.setSensitivity(to2);
+              } else to = 0;
+                controller.setSensitivity(to);
               ((ChannelResult) result).success(null);
               return;
-            } catch (IllegalStateException | IllegalArgumentException error22) {
+            } catch (IllegalStateException | IllegalArgumentException error) {
 
-              String name3 = error22.getMessage();
+              String name3 = error.getMessage();
               ((ChannelResult) result).error("error", name3, null);
               return;
             }
