@@ -324,10 +324,10 @@ public final class ChannelHandler
     // menu is not found below.
     popup.handler.removeCallbacksAndMessages(null);
 
-    ArrayList arrayList = popup.shownMenus;
-    int size = arrayList.size();
+    ArrayList shownMenus = popup.shownMenus;
+    int size = shownMenus.size();
     for (i = 0; i < size; i++) {
-      if (menuModel == ((menus.MenuEntry) arrayList.get(i)).menu) break;
+      if (menuModel == ((menus.MenuEntry) shownMenus.get(i)).menu) break;
     }
     // A loop that ends without a match leaves i equal to size, which counts as not shown.
     if (i >= size) i = -1;
@@ -336,7 +336,7 @@ public final class ChannelHandler
     menus.MenuEntry entry = null;
     // The entry is the menu shown after the hovered one, or null when it is the last: with [A, B,
     // C] shown, hovering B passes C.
-    if (next < arrayList.size()) entry = (menus.MenuEntry) arrayList.get(next);
+    if (next < shownMenus.size()) entry = (menus.MenuEntry) shownMenus.get(next);
 
     MenuHoverTask task = new MenuHoverTask(this, entry, item, menuModel);
     long time = SystemClock.uptimeMillis() + 200;
@@ -501,8 +501,8 @@ public final class ChannelHandler
               return;
             } catch (IllegalStateException error) {
 
-              String name2 = error.getMessage();
-              ((ChannelResult) result).error("error", name2, null);
+              String message = error.getMessage();
+              ((ChannelResult) result).error("error", message, null);
               return;
             }
           }
@@ -518,8 +518,8 @@ public final class ChannelHandler
                 return;
               } catch (IllegalStateException error) {
 
-                String name3 = error.getMessage();
-                ((ChannelResult) result).error("error", name3, null);
+                String message = error.getMessage();
+                ((ChannelResult) result).error("error", message, null);
                 return;
               }
             }
@@ -537,8 +537,8 @@ public final class ChannelHandler
                 return;
               } catch (IllegalStateException error) {
 
-                String name2 = error.getMessage();
-                ((ChannelResult) result).error("error", name2, null);
+                String message = error.getMessage();
+                ((ChannelResult) result).error("error", message, null);
                 return;
               }
             }
@@ -580,8 +580,8 @@ public final class ChannelHandler
               return;
             } catch (IllegalStateException | IllegalArgumentException error) {
 
-              String name2 = error.getMessage();
-              ((ChannelResult) result).error("error", name2, null);
+              String message = error.getMessage();
+              ((ChannelResult) result).error("error", message, null);
               return;
             }
           }
@@ -611,8 +611,8 @@ public final class ChannelHandler
               return;
             } catch (IllegalStateException | IllegalArgumentException error) {
 
-              String name3 = error.getMessage();
-              ((ChannelResult) result).error("error", name3, null);
+              String message = error.getMessage();
+              ((ChannelResult) result).error("error", message, null);
               return;
             }
           }
@@ -642,15 +642,15 @@ public final class ChannelHandler
         if (name.equals("SpellCheck.initiateSpellCheck")) {
           try {
             // The arguments are [text, locale], and the target replies through result itself.
-            ArrayList arrayList = (ArrayList) in;
-            String text = (String) arrayList.get(0);
-            String locale = (String) arrayList.get(1);
+            ArrayList arguments = (ArrayList) in;
+            String text = (String) arguments.get(0);
+            String locale = (String) arguments.get(1);
             ((io.flutter.plugin.editing.SpellChecker) binding.target).initiateSpellCheck(text, locale, (ChannelResult) result);
             return;
           } catch (IllegalStateException error) {
 
-            String name2 = error.getMessage();
-            ((ChannelResult) result).error("error", name2, null);
+            String message = error.getMessage();
+            ((ChannelResult) result).error("error", message, null);
             return;
           }
         } else {
