@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
@@ -157,13 +156,11 @@ public final class ChannelHandler
 
   @Override // inject.InstanceProvider
   public Object get() {
-    Context context = (Context) ((inject.ContextHolder) this.payload).context;
+    Context context = ((inject.ContextHolder) this.payload).context;
 
-    List list = storage.SchemaHelper.migrations;
-    String str = "com.google.android.datatransport.events";
     // The payload must be a ContextHolder; each call builds a new helper, version 4, on this
     // database name.
-    return new storage.SchemaHelper(4, context, str);
+    return new storage.SchemaHelper(4, context, "com.google.android.datatransport.events");
   }
 
   // Deletes the events older than the configured age and returns how many were removed.
@@ -179,11 +176,9 @@ public final class ChannelHandler
     // setTransactionSuccessful.
     database.beginTransaction();
     try {
-      
-      String[] arrayOfString = {String.valueOf(cutoff)};
-      int delete = database.delete("events", "timestamp_ms < ?", arrayOfString);
+      int deleted = database.delete("events", "timestamp_ms < ?", new String[] {String.valueOf(cutoff)});
       database.setTransactionSuccessful();
-      return delete;
+      return deleted;
     } finally {
       database.endTransaction();
     }
@@ -237,7 +232,7 @@ public final class ChannelHandler
       if (keyListener == null) {
         return null;
       }
-      return keyListener instanceof NumberKeyListener ? keyListener : new textinput.WrappingKeyListener(keyListener);
+      return new textinput.WrappingKeyListener(keyListener);
     }
     else return keyListener;
   }
@@ -256,15 +251,16 @@ public final class ChannelHandler
       case 24: {
         // Failures are handled under the controller's lock. Cancellation is silent; any other
         // failure while OPENING, CLOSED or RELEASING is logged and aborts.
-        synchronized (((CaptureController) this.payload).lock) {
-          ((camera.SyncedSession) ((CaptureController) this.payload).openHolder.value).stop();
-          switch (((CaptureController) this.payload).state) {
+        CaptureController controller = (CaptureController) this.payload;
+        synchronized (controller.lock) {
+          ((camera.SyncedSession) controller.openHolder.value).stop();
+          switch (controller.state) {
             case OPENING:
             case CLOSED:
             case RELEASING: {
               if (!(failure instanceof CancellationException)) {
-                Logs.warn("CaptureSession", "Opening session with fail " + ((CaptureController) this.payload).state, failure);
-                ((CaptureController) this.payload).abort();
+                Logs.warn("CaptureSession", "Opening session with fail " + controller.state, failure);
+                controller.abort();
               }
               break;
             }
@@ -280,14 +276,14 @@ public final class ChannelHandler
         session.SessionRegistry registry = failed.registry;
         // Only sessions that come before the failed one in the snapshot are notified; if it is not
         // in the snapshot, every session is.
-        for (camera.SyncedSession other : (ArrayList<camera.SyncedSession>) registry.snapshot()) {
+        for (camera.SyncedSession other : registry.snapshot()) {
           if (other == failed) {
             break;
           }
           other.notifyFinished();
         }
         synchronized (registry.lock) {
-          ((LinkedHashSet) registry.pending).remove(failed);
+          registry.pending.remove(failed);
         }
         return;
       }
@@ -324,10 +320,10 @@ public final class ChannelHandler
     // menu is not found below.
     popup.handler.removeCallbacksAndMessages(null);
 
-    ArrayList shownMenus = popup.shownMenus;
+    ArrayList<menus.MenuEntry> shownMenus = popup.shownMenus;
     int size = shownMenus.size();
     for (i = 0; i < size; i++) {
-      if (menuModel == ((menus.MenuEntry) shownMenus.get(i)).menu) break;
+      if (menuModel == shownMenus.get(i).menu) break;
     }
     // A loop that ends without a match leaves i equal to size, which counts as not shown.
     if (i >= size) i = -1;
@@ -336,13 +332,12 @@ public final class ChannelHandler
     menus.MenuEntry entry = null;
     // The entry is the menu shown after the hovered one, or null when it is the last: with [A, B,
     // C] shown, hovering B passes C.
-    if (next < shownMenus.size()) entry = (menus.MenuEntry) shownMenus.get(next);
+    if (next < shownMenus.size()) entry = shownMenus.get(next);
 
     MenuHoverTask task = new MenuHoverTask(this, entry, item, menuModel);
     long time = SystemClock.uptimeMillis() + 200;
     // menuModel is the token, so cancelPending can remove just this menu's task.
     popup.handler.postAtTime(task, menuModel, time);
-    return;
   }
   
   @Override
@@ -411,7 +406,7 @@ public final class ChannelHandler
       ChannelDelegate.cursorIcons = icons;
     }
     // An unknown cursor name falls back to 1000, the same icon as "basic".
-    int icon = (Integer) ChannelDelegate.cursorIcons.getOrDefault(cursorName, 1000);
+    int icon = ChannelDelegate.cursorIcons.getOrDefault(cursorName, 1000);
     cursorView.setPointerIcon(PointerIcon.getSystemIcon(((views.EngineView) cursorView).getContext(), icon));
   }
 
@@ -481,7 +476,6 @@ public final class ChannelHandler
           return;
         }
         String name = call.method;
-        name.getClass();
         switch (name) {
           case "Scribe.isFeatureAvailable": {
             try {
@@ -493,14 +487,10 @@ public final class ChannelHandler
                 if (((InputMethodManager) delegate.target).isStylusHandwritingAvailable()) {
                   available = true;
                 }
-              } else {
-                delegate.getClass();
               }
-              Boolean bool = available;
-              ((ChannelResult) result).success(bool);
+              ((ChannelResult) result).success(available);
               return;
             } catch (IllegalStateException error) {
-
               String message = error.getMessage();
               ((ChannelResult) result).error("error", message, null);
               return;
@@ -517,7 +507,6 @@ public final class ChannelHandler
                 ((ChannelResult) result).success(null);
                 return;
               } catch (IllegalStateException error) {
-
                 String message = error.getMessage();
                 ((ChannelResult) result).error("error", message, null);
                 return;
@@ -531,12 +520,10 @@ public final class ChannelHandler
             } else {
               try {
                 ChannelDelegate delegate = (ChannelDelegate) binding.target;
-                boolean bln = ((InputMethodManager) delegate.target).isStylusHandwritingAvailable();
-                Boolean available = bln;
+                boolean available = ((InputMethodManager) delegate.target).isStylusHandwritingAvailable();
                 ((ChannelResult) result).success(available);
                 return;
               } catch (IllegalStateException error) {
-
                 String message = error.getMessage();
                 ((ChannelResult) result).error("error", message, null);
                 return;
@@ -555,7 +542,6 @@ public final class ChannelHandler
           return;
         }
         String name = call.method;
-        name.getClass();
         switch (name) {
           case "SensitiveContent.getContentSensitivity": {
             int to;
@@ -575,11 +561,9 @@ public final class ChannelHandler
                   to = 1;
                 }
               } else to = 0;
-              Integer intValue2 = to;
-              ((ChannelResult) result).success(intValue2);
+              ((ChannelResult) result).success(to);
               return;
             } catch (IllegalStateException | IllegalArgumentException error) {
-
               String message = error.getMessage();
               ((ChannelResult) result).error("error", message, null);
               return;
@@ -593,7 +577,6 @@ public final class ChannelHandler
             try {
               
               support.SensitivityController controller = (support.SensitivityController) binding.target;
-              binding.getClass();
               if (from != 0) {
                 if (from != 1) {
                   if (from != 2) {
@@ -606,23 +589,18 @@ public final class ChannelHandler
                   to = 1;
                 }
               } else to = 0;
-                controller.setSensitivity(to);
+              controller.setSensitivity(to);
               ((ChannelResult) result).success(null);
               return;
             } catch (IllegalStateException | IllegalArgumentException error) {
-
               String message = error.getMessage();
               ((ChannelResult) result).error("error", message, null);
               return;
             }
           }
           case "SensitiveContent.isSupported": {
-            support.SensitivityController controller = (support.SensitivityController) binding.target;
-            controller.getClass();
             // Support depends only on the API level, 35 or higher.
-            boolean trueOrFalse = Build.VERSION.SDK_INT >= 35;
-            Boolean bool2 = trueOrFalse;
-            ((ChannelResult) result).success(bool2);
+            ((ChannelResult) result).success(Build.VERSION.SDK_INT >= 35);
             return;
           }
           default: {
@@ -637,18 +615,15 @@ public final class ChannelHandler
           return;
         }
         String name = call.method;
-        Object in = call.arguments;
-        name.getClass();
         if (name.equals("SpellCheck.initiateSpellCheck")) {
           try {
             // The arguments are [text, locale], and the target replies through result itself.
-            ArrayList arguments = (ArrayList) in;
+            ArrayList arguments = (ArrayList) call.arguments;
             String text = (String) arguments.get(0);
             String locale = (String) arguments.get(1);
             ((io.flutter.plugin.editing.SpellChecker) binding.target).initiateSpellCheck(text, locale, (ChannelResult) result);
             return;
           } catch (IllegalStateException error) {
-
             String message = error.getMessage();
             ((ChannelResult) result).error("error", message, null);
             return;
