@@ -12,9 +12,7 @@ public final class DisplayConfig {
 
 
   public DisplayConfig( DisplayMetrics dm ) {
-    int i = nextId;
-    nextId = i + 1;
-    this.id = i;
+    this.id = nextId++;
     this.metrics = dm;
   }
 
