@@ -89,7 +89,8 @@ public final class ChannelHandler
   public ChannelHandler(media.AudioSettings settings) {
     kind = 19;
 
-    AudioAttributes.Builder attributes = new AudioAttributes.Builder().setContentType(settings.contentType).setFlags(0).setUsage(1);
+    AudioAttributes.Builder attributes = new AudioAttributes.Builder().setContentType(settings.contentType).setFlags(0)
+        .setUsage(AudioAttributes.USAGE_MEDIA);
 
     // These checks are independent, so on API 32 and above both the 29 and the 32 steps run, in
     // that order.
@@ -412,7 +413,7 @@ public final class ChannelHandler
 
   public void savePendingResult(ArrayList paths, String errorCode, String errorMessage) {
     SharedPreferences.Editor editor = ((Activity) payload)
-        .getSharedPreferences("flutter_image_picker_shared_preference", 0).edit();
+        .getSharedPreferences("flutter_image_picker_shared_preference", Context.MODE_PRIVATE).edit();
     // Only non-null fields are written and none are removed, so a null argument keeps any earlier
     // stored value. Paths are stored as a set, so order and duplicates are lost.
     if (paths != null) {
@@ -550,9 +551,9 @@ public final class ChannelHandler
               support.SensitivityController controller = (support.SensitivityController) binding.target;
               int sensitivity = controller.getSensitivity();
               // Levels 0 to 2 are passed through as they are; any other value is reported as 3.
-              if (sensitivity != 0) {
-                if (sensitivity != 1) {
-                  if (sensitivity != 2) {
+              if (sensitivity != View.CONTENT_SENSITIVITY_AUTO) {
+                if (sensitivity != View.CONTENT_SENSITIVITY_SENSITIVE) {
+                  if (sensitivity != View.CONTENT_SENSITIVITY_NOT_SENSITIVE) {
                     to = 3;
                   } else {
                     to = 2;
@@ -583,12 +584,12 @@ public final class ChannelHandler
                     throw new IllegalArgumentException(
                       Strings.surround(from, "contentSensitivityIndex ", " not known to the SensitiveContentChannel."));
                   } else {
-                    to = 2;
+                    to = View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
                   }
                 } else {
-                  to = 1;
+                  to = View.CONTENT_SENSITIVITY_SENSITIVE;
                 }
-              } else to = 0;
+              } else to = View.CONTENT_SENSITIVITY_AUTO;
               controller.setSensitivity(to);
               ((ChannelResult) result).success(null);
               return;
