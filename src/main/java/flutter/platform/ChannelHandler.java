@@ -547,7 +547,6 @@ public final class ChannelHandler
           case "SensitiveContent.getContentSensitivity": {
             int to;
             try {
-              
               support.SensitivityController controller = (support.SensitivityController) binding.target;
               int sensitivity = controller.getSensitivity();
               // Levels 0 to 2 are passed through as they are; any other value is reported as 3.
@@ -576,7 +575,6 @@ public final class ChannelHandler
             // not turned into an error reply.
             int from = (Integer) call.arguments;
             try {
-              
               support.SensitivityController controller = (support.SensitivityController) binding.target;
               if (from != 0) {
                 if (from != 1) {
